@@ -13,6 +13,6 @@ object SubscriptionInfoCompat {
     fun getMnc(info: SubscriptionInfo) = info.mncString?.toInt()
 }
 
-object SubscriptionManagerProvider : (SubscriptionManager) -> List<SubscriptionInfo>? {
+object SubscriptionManagerProvider : (SubscriptionManager) -> @JvmSuppressWildcards List<SubscriptionInfo>? {
     override fun invoke(manager: SubscriptionManager): List<SubscriptionInfo>? = manager.activeSubscriptionInfoList
 }

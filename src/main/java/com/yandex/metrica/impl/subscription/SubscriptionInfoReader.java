@@ -21,7 +21,7 @@ public final class SubscriptionInfoReader {
     }
 
     public static final List<SimSubscriptionInfo> getActiveSubscriptions(Context context) {
-        List<SubscriptionInfo> activeSubscriptions = (List<SubscriptionInfo>) SystemServiceHelper.getService(
+        List<SubscriptionInfo> activeSubscriptions = SystemServiceHelper.getService(
             SubscriptionManagerProvider.INSTANCE,
             context,
             "telephony_subscription_service",
