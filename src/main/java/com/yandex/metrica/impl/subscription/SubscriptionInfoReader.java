@@ -31,7 +31,7 @@ public final class SubscriptionInfoReader {
         List<SimSubscriptionInfo> simSubscriptionInfos;
         // A null result from the helper becomes an empty list, so callers never receive null.
         if (activeSubscriptions != null) {
-            simSubscriptionInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeSubscriptions, 10));
+            simSubscriptionInfos = new ArrayList<>(activeSubscriptions.size());
             for (SubscriptionInfo subscriptionInfo : activeSubscriptions) {
                 CharSequence carrierName = subscriptionInfo.getCarrierName();
                 // From API 29 the MCC and MNC come through SubscriptionInfoCompat; earlier levels
