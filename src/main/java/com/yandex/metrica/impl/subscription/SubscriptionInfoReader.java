@@ -3,6 +3,7 @@ package com.yandex.metrica.impl.subscription;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
 
 import com.yandex.metrica.DoNotInline;
 
@@ -41,7 +42,7 @@ public final class SubscriptionInfoReader {
                     new SimSubscriptionInfo(
                         SystemServiceHelper.isApiLevelAtLeast(29) ? SubscriptionInfoCompat.getMcc(subscriptionInfo) : Integer.valueOf(subscriptionInfo.getMcc()),
                         SystemServiceHelper.isApiLevelAtLeast(29) ? SubscriptionInfoCompat.getMnc(subscriptionInfo) : Integer.valueOf(subscriptionInfo.getMnc()),
-                        subscriptionInfo.getDataRoaming() == 1,
+                        subscriptionInfo.getDataRoaming() == SubscriptionManager.DATA_ROAMING_ENABLE,
                         carrierName != null ? carrierName.toString() : null
                     )
                 );
